@@ -22,7 +22,7 @@ public final class ConsoleServer {
 
 	/** Each player is a name, with "=" and the permissions granted ("op" makes the player op) after it. */
 	@SuppressWarnings("unchecked")
-	public static JavaPlugin start(String... players) throws Exception {
+	public static void start(String... players) throws Exception {
 		Map<String, Object> yaml = new Yaml().load(ConsoleServer.class.getClassLoader().getResourceAsStream("plugin.yml"));
 		Bukkit.console = new CommandSender("CONSOLE", "op");
 		Bukkit.players.clear();
@@ -44,7 +44,6 @@ public final class ConsoleServer {
 		plugin = (JavaPlugin) Class.forName((String) yaml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new PluginDescriptionFile(yaml), new File("plugins", (String) yaml.get("name")));
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Runs a line typed at the console, or by a player when it starts with the player's name and ": ". */
