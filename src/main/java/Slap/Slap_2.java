@@ -37,7 +37,7 @@ public final class Slap_2 extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		// Branches on the label typed, so aliases must match one of these strings, such as
-		// "fpunch" below, or they fall through to return false.
+		// "fpunch" below, or they fall through and do nothing.
 		if (commandLabel.equalsIgnoreCase("slap")) {
 
 			if (args.length == 0) {
@@ -305,9 +305,8 @@ public final class Slap_2 extends JavaPlugin implements Listener {
 			sender.sendMessage("");
 		}
 
-		// Always false, even after success, so Bukkit also shows the command's usage text from the
-		// plugin description.
-		return false;
+		// Each branch answers the sender itself, so Bukkit shows no usage text.
+		return true;
 
 	}
 

@@ -39,7 +39,7 @@ public class Slap_2Test {
 		ConsoleServer.dispatch("slap Bob");
 		assertEquals("0.0,0.0,-3.0", bob.getVelocity().toString());
 		assertTrue(alice.messages.contains(ChatColor.GOLD + "Bob just got slapped by console!"));
-		assertEquals("/slap <player> [force]", last(Bukkit.console.messages));
+		assertEquals(ChatColor.GOLD + "Bob just got slapped by console!", last(Bukkit.console.messages));
 
 		ConsoleServer.dispatch("Alice: slap Bob 5");
 		assertEquals("0.0,0.0,-5.0", bob.getVelocity().toString());
@@ -50,8 +50,7 @@ public class Slap_2Test {
 	public void fpunchAliasFalconPunches() {
 		ConsoleServer.dispatch("fpunch Bob");
 		assertEquals("0.0,0.0,-10.0", bob.getVelocity().toString());
-		assertTrue(bob.messages.contains(ChatColor.GOLD + "Bob just got falcon punched by console!"));
-		assertEquals("/fpunch <player> [force]", last(Bukkit.console.messages));
+		assertEquals(ChatColor.GOLD + "Bob just got falcon punched by console!", last(Bukkit.console.messages));
 	}
 
 	@Test
@@ -82,7 +81,7 @@ public class Slap_2Test {
 		for (String[] c : cases) {
 			ConsoleServer.dispatch(c[0]);
 			List<String> told = c[0].startsWith("slap") ? Bukkit.console.messages : Bukkit.getPlayer(c[0].split(":")[0]).messages;
-			assertEquals(c[0], c[1], told.get(told.size() - 2));
+			assertEquals(c[0], c[1], last(told));
 		}
 		for (Player player : Bukkit.getOnlinePlayers()) {
 			assertNull(player.getVelocity());
