@@ -50,6 +50,7 @@ public class Slap_2Test {
 	public void fpunchAliasFalconPunches() {
 		ConsoleServer.dispatch("fpunch Bob");
 		assertEquals("0.0,0.0,-10.0", bob.getVelocity().toString());
+		assertTrue(bob.messages.contains(ChatColor.GOLD + "Bob just got falcon punched by console!"));
 		assertEquals(ChatColor.GOLD + "Bob just got falcon punched by console!", last(Bukkit.console.messages));
 	}
 
