@@ -16,7 +16,7 @@ public final class Slap_2 extends JavaPlugin implements Listener {
 	 */
 	public final Logger logger = Logger.getLogger("Minecraft");
 	/**
-	 * Never assigned in the shown code, so it stays null.
+	 * Never assigned, so it stays null.
 	 */
 	public static Slap_2 plugin;
 
